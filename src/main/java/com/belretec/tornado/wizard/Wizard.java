@@ -155,8 +155,8 @@ public abstract class Wizard {
      */
     public int getNextState(int current) {
         // Calls getStates(), so setStates must run first or a NullPointerException follows. With 3
-        // states, current 1 gives 2.
-        if (current < getStates().length) return current+1;
+        // states, current 1 gives 2 and current 2, the last, gives -1.
+        if (current < getStates().length - 1) return current+1;
         else return -1;
     }
     
