@@ -61,6 +61,7 @@ public class WizardManagerTest {
     private void open(final Wizard wizard) throws Exception {
         result = new FutureTask<Integer>(() -> new WizardManager(wizard).show());
         new Thread(result).start();
+        dialog = null;
         for (int i = 0; i < 400 && dialog == null; i++) {
             Thread.sleep(25);
             for (Window w : Window.getWindows())
@@ -129,7 +130,6 @@ public class WizardManagerTest {
         assertEquals(Wizard.CANCELLED, closed());
         assertEquals("[init 0, cancelled]", wizard.calls.toString());
 
-        dialog = null;
         wizard = new RecordingWizard();
         open(wizard);
         SwingUtilities.invokeAndWait(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
