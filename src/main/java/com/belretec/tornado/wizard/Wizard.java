@@ -35,7 +35,7 @@ public abstract class Wizard {
             // Falls back to the body on any exception: a ClassCastException if the body is not a
             // Container, or an index error if it has no children.
             try {
-                return (Component)((Container)getComponent()).getComponent(0);
+                return ((Container)getComponent()).getComponent(0);
             } catch (Exception e) {
                 return getComponent();
             }
