@@ -8,7 +8,7 @@ public class ComponentInfo {
     /**
      * The argument is ignored, including null.
      */
-    public void setCompCOMType(String buff) {
+    public void setCompCOMType(String compCOMType) {
         
     }
     
